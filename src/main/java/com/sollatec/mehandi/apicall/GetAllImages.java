@@ -1,0 +1,75 @@
+package com.sollatec.mehandi.apicall;
+
+import android.app.Activity;
+
+import com.sollatec.mehandi.apifiles.Base;
+import com.sollatec.mehandi.apifiles.BaseServiceable;
+import com.sollatec.mehandi.apifiles.DesignAppHelper;
+import com.sollatec.mehandi.content.AllHomeImage;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * GET request for images of one subcategory_id. onPostRun fills either the list or errorMessage.
+ */
+public class GetAllImages extends Base {
+    ArrayList<AllHomeImage> allHomeImage;
+    String errorMessage = "";
+
+    public GetAllImages(Activity context) {
+        setUrl("http://api.example/designapp/api/v1/getAllImage.php");
+        addCommonHeaders();
+        setRequestType(BaseServiceable.REQUEST_TYPE.GET);
+    }
+
+    public GetAllImages setSubCategory(String subcategory_id) {
+        addParam("subcategory_id",subcategory_id);
+        return this;
+    }
+
+    @Override
+    public void onPostRun(int statusCode, String response) {
+        // The base class handles the response before the validity check below.
+        super.onPostRun(statusCode, response);
+        try {
+            JSONObject obj = new JSONObject(response);
+            if (isValidResponse()) {
+                JSONArray array = obj.optJSONObject("data").optJSONArray("image");
+                // A missing "image" array counts as empty, so a valid response always leaves a
+                // non-null list.
+                if(null == array){
+                    array = new JSONArray();
+                }
+                int size = array.length();
+                allHomeImage = new ArrayList<>(size);
+
+                for(int i=0;i<size;i++){
+                    allHomeImage.add(new AllHomeImage(array.optJSONObject(i)));
+                }
+
+            }else {
+                // On an invalid response the list is not assigned.
+                errorMessage = DesignAppHelper.getErrorMesage(obj);
+            }
+        } catch (JSONException e) {
+            // An unparseable body leaves the list null and errorMessage "".
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    /**
+     * This is null until a valid response has been parsed.
+     */
+    public ArrayList<AllHomeImage> getAllHomeImage() {
+        return allHomeImage;
+    }
+}
