@@ -10,6 +10,10 @@ import android.support.v4.app.FragmentTransaction;
 import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.OnTabSelectListener;
 import com.sollatec.mehandi.R;
+import com.sollatec.mehandi.apicall.PostRegisterDevice;
+import com.sollatec.mehandi.apifiles.Base;
+import com.sollatec.mehandi.apifiles.BaseServiceable;
+import com.sollatec.mehandi.common.DesignAppService;
 import com.sollatec.mehandi.fragment.CategoriesFragment;
 import com.sollatec.mehandi.fragment.FavoriteFragment;
 import com.sollatec.mehandi.fragment.HomeFragment;
@@ -29,6 +33,20 @@ public class HomeActivity extends BaseActivity {
         bottomBar = (BottomBar) findViewById(R.id.bottomBar);
         bottomBar.setOnTabSelectListener(onTabSelected);
         hideViewsWhenKeyboardOpen(bottomBar);
+        registerDevice();
+    }
+
+    /**
+     * Registers this device and the push token stored at start with the API server.
+     */
+    private void registerDevice() {
+        new PostRegisterDevice(this).setDeviceToken(DesignAppService.getFCMToken(this))
+                .setDeviceId(Base.getAndroidDeviceId(this)).setDeviceType("android")
+                .runAsync(new BaseServiceable.OnApiFinishListener<PostRegisterDevice>() {
+                    @Override
+                    public void onComplete(PostRegisterDevice postRegisterDevice) {
+                    }
+                });
     }
 
 

@@ -1,0 +1,9 @@
+package com.google.android.gms.ads;
+
+/**
+ * Plain stand-in for the AdMob SDK, which is not rebuilt here: the callbacks an ad can make.
+ */
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+}
