@@ -3,6 +3,7 @@ package com.sollatec.mehandi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.sollatec.mehandi.apicall.GetAllHomeImage;
 import com.sollatec.mehandi.apicall.GetAllImages;
@@ -45,11 +46,12 @@ public class ApiLayerTest extends AppTest {
     }
 
     @Test
-    public void aFailedCallStillCompletesAsInvalid() throws Exception {
+    public void aFailedCallCompletesAsInvalidWithTheFailureMessage() throws Exception {
         apiServer.stop();
         GetAllHomeImage call = run(new GetAllHomeImage(null).setCategoryId("4"));
 
         assertFalse(call.isValidResponse());
+        assertTrue(call.getErrorMessage(), call.getErrorMessage().contains("connect"));
         assertNull(call.getAllHomeImage());
     }
 }

@@ -19,7 +19,6 @@ import org.json.JSONObject;
  */
 public class GetAllHomeImage extends Base {
     ArrayList<AllHomeImage> allHomeImage;
-    String errorMessage = "";
 
     public GetAllHomeImage(Activity context) {
         setUrl("http://api.example/designapp/api/v1/getAllHomeImage.php");

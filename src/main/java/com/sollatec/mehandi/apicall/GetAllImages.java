@@ -18,7 +18,6 @@ import org.json.JSONObject;
  */
 public class GetAllImages extends Base {
     ArrayList<AllHomeImage> allHomeImage;
-    String errorMessage = "";
 
     public GetAllImages(Activity context) {
         setUrl("http://api.example/designapp/api/v1/getAllImage.php");

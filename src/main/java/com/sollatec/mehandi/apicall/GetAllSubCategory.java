@@ -19,7 +19,6 @@ import org.json.JSONObject;
  */
 public class GetAllSubCategory extends Base {
     ArrayList<SubCategory> subCategories;
-    String errorMessage = "";
 
     public GetAllSubCategory(Activity context) {
         setUrl("http://api.example/designapp/api/v1/getAllSubCategory.php");

@@ -14,7 +14,6 @@ import org.json.JSONObject;
  * be chained.
  */
 public class PostRegisterDevice extends Base {
-    String errorMessage = "";
     String message;
 
     public PostRegisterDevice(Activity context) {

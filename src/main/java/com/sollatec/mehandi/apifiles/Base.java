@@ -15,7 +15,7 @@ import retrofit2.Call;
 public abstract class Base extends BaseServiceable {
 
     private JSONObject data;
-    private String errorMessage;
+    protected String errorMessage = "";
     private boolean isValidResponse;
 
     public final void addCommonHeaders() {
