@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.sollatec.mehandi.R;
+import com.sollatec.mehandi.common.DesignAppService;
 import com.sollatec.mehandi.content.AllHomeImage;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The README's start, run by JUnitCore (mvn -q test-compile exec:exec@start): starts the API server
  * stand-in, launches the app's launcher activity under Robolectric pointed at it, and prints what
- * the screen shows once the Home tab's answer is in.
+ * the screen shows once the Home tab's answer is in and the device is registered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -29,12 +30,14 @@ public class StartApp {
         try {
             Activity activity = AppHost.launch();
             final AdapterView<?> grid = (AdapterView<?>) activity.findViewById(R.id.gridView);
-            AppHost.runUntil(() -> grid.getAdapter() != null || ShadowToast.getTextOfLatestToast() != null);
+            AppHost.runUntil(() -> (grid.getAdapter() != null || ShadowToast.getTextOfLatestToast() != null)
+                    && !apiServer.getDevices().isEmpty());
             System.out.println("Started " + activity.getClass().getSimpleName() + "; the screen shows:");
             print(activity.getWindow().getDecorView().findViewById(android.R.id.content));
             if (ShadowToast.getTextOfLatestToast() != null) {
                 System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
+            System.out.println("push token the app stored: " + DesignAppService.getFCMToken(activity));
             System.out.println("devices registered with the API server: " + apiServer.getDevices());
         } finally {
             apiServer.stop();
