@@ -1,3 +1,4 @@
+// Stand-in (stubs/): a small working replacement for com.roughike:bottom-bar, which is not served here.
 package com.roughike.bottombar;
 
 import android.support.annotation.IdRes;

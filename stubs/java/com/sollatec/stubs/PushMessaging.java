@@ -1,3 +1,4 @@
+// Stand-in (stubs/): plain push messaging (FCM) stand-in that hands out the push token.
 package com.sollatec.stubs;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/): a small working replacement for the app's JSON API server.
 package com.sollatec.stubs;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Host (stubs/): Robolectric stands in for the Android device; this starts the app on it.
 package com.sollatec.stubs;
 
 import static org.robolectric.Shadows.shadowOf;

@@ -1,3 +1,4 @@
+// Host (stubs/): the README's start, run under Robolectric, the Android host here.
 package com.sollatec.stubs;
 
 import android.app.Activity;

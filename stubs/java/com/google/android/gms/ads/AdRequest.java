@@ -1,3 +1,4 @@
+// Stand-in (stubs/): plain AdMob stand-in that serves no ad; the ad SDK is not rebuilt here.
 package com.google.android.gms.ads;
 
 /**
