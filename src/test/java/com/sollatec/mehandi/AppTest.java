@@ -31,9 +31,11 @@ public abstract class AppTest {
         apiServer.stop();
     }
 
-    /** Starts the app as its launcher does and picks the tab. */
+    /** Starts the app as its launcher does and, once the Home tab shows its grid, picks the tab. */
     protected static HomeActivity startOnTab(int tabId) throws Exception {
         HomeActivity home = (HomeActivity) AppHost.launch();
+        final AdapterView<?> grid = (AdapterView<?>) home.findViewById(R.id.gridView);
+        AppHost.runUntil(() -> grid.getAdapter() != null);
         click(home.findViewById(tabId));
         return home;
     }

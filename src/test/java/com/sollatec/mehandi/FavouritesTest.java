@@ -42,7 +42,7 @@ public class FavouritesTest extends AppTest {
         click(detail.findViewById(R.id.imgFav));
 
         for (int opening = 0; opening < 2; opening++) {
-            click(home.findViewById(R.id.categories));
+            click(home.findViewById(R.id.more));
             click(home.findViewById(R.id.favorite));
             GridView grid = (GridView) home.findViewById(R.id.gridFavorite);
             assertEquals(View.VISIBLE, grid.getVisibility());

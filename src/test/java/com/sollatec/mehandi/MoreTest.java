@@ -85,7 +85,7 @@ public class MoreTest extends AppTest {
         }
         assertFalse(DesignAppService.isAdsBlocked(context));
 
-        click(home.findViewById(R.id.home));
+        click(home.findViewById(R.id.favorite));
         click(home.findViewById(R.id.more));
         for (int row : new int[] {R.id.layAboutUs, R.id.layWebsite, R.id.layTermsOfService}) {
             home.findViewById(row).performLongClick();
@@ -93,9 +93,9 @@ public class MoreTest extends AppTest {
         assertEquals("Congrats!!", ShadowToast.getTextOfLatestToast());
         assertTrue(DesignAppService.isAdsBlocked(context));
 
-        click(home.findViewById(R.id.home));
-        assertEquals(View.GONE, home.findViewById(R.id.adView).getVisibility());
         click(home.findViewById(R.id.favorite));
+        assertEquals(View.GONE, home.findViewById(R.id.adView).getVisibility());
+        click(home.findViewById(R.id.home));
         assertEquals(View.GONE, home.findViewById(R.id.adView).getVisibility());
     }
 }

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,6 +44,9 @@ public abstract class BaseServiceable {
         Call<ResponseBody> post(@Url String url, @HeaderMap Map<String, String> headers, @FieldMap Map<String, String> params);
     }
 
+    /** One client for all requests, so they share its connections and threads. */
+    private static final OkHttpClient client = new OkHttpClient();
+
     private String url;
     private REQUEST_TYPE requestType = REQUEST_TYPE.GET;
     private final Map<String, String> headers = new HashMap<>();
@@ -70,7 +74,7 @@ public abstract class BaseServiceable {
 
     @SuppressWarnings("unchecked")
     public <T> void runAsync(final OnApiFinishListener<T> listener) {
-        Service service = new Retrofit.Builder().baseUrl(HttpUrl.get(url).resolve("/")).build().create(Service.class);
+        Service service = new Retrofit.Builder().client(client).baseUrl(HttpUrl.get(url).resolve("/")).build().create(Service.class);
         Call<ResponseBody> call = requestType == REQUEST_TYPE.POST
                 ? service.post(url, headers, params) : service.get(url, headers, params);
         call.enqueue(new Callback<ResponseBody>() {
