@@ -16,8 +16,6 @@ import com.sollatec.mehandi.activity.ImageDetailActivity;
 import com.sollatec.mehandi.common.DesignAppService;
 import com.sollatec.mehandi.content.AllHomeImage;
 
-import java.util.Arrays;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
