@@ -138,12 +138,13 @@ public class ImageDetailActivity extends BaseActivity {
     @OnClick(R.id.imgFav)
     public void imgFav() {
         AllHomeImage image = getCurrentImage();
-        if (isFavorite(image)) {
+        boolean favorite = isFavorite(image);
+        if (favorite) {
             DesignAppService.removeFavorite(this, image);
         } else {
             DesignAppService.addFavorite(this, image);
         }
-        imgFav.setSelected(isFavorite(image));
+        imgFav.setSelected(!favorite);
     }
 
     /**
