@@ -12,8 +12,10 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sollatec.mehandi.activity.CategoryImageGridActivity;
 import com.sollatec.mehandi.activity.HomeActivity;
 import com.sollatec.mehandi.activity.WebViewActivity;
 import com.sollatec.mehandi.common.DesignAppService;
@@ -77,7 +79,7 @@ public class MoreTest extends AppTest {
     }
 
     @Test
-    public void longPressingAboutUsWebsiteTermsInThatOrderBlocksAds() throws Exception {
+    public void longPressingAboutUsWebsiteTermsInThatOrderBlocksAdsOnEveryScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         HomeActivity home = startOnTab(R.id.more);
         for (int row : new int[] {R.id.layWebsite, R.id.layAboutUs, R.id.layTermsOfService}) {
@@ -93,9 +95,13 @@ public class MoreTest extends AppTest {
         assertEquals("Congrats!!", ShadowToast.getTextOfLatestToast());
         assertTrue(DesignAppService.isAdsBlocked(context));
 
-        click(home.findViewById(R.id.favorite));
-        assertEquals(View.GONE, home.findViewById(R.id.adView).getVisibility());
-        click(home.findViewById(R.id.home));
-        assertEquals(View.GONE, home.findViewById(R.id.adView).getVisibility());
+        for (int tab : new int[] {R.id.favorite, R.id.more, R.id.home, R.id.categories}) {
+            click(home.findViewById(tab));
+            assertEquals(View.GONE, home.findViewById(R.id.adView).getVisibility());
+        }
+        tapRow((ListView) home.findViewById(R.id.lstcategories), 0);
+        Intent grid = shadowOf(home).getNextStartedActivity();
+        CategoryImageGridActivity gridScreen = Robolectric.buildActivity(CategoryImageGridActivity.class, grid).setup().get();
+        assertEquals(View.GONE, gridScreen.findViewById(R.id.adView).getVisibility());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,6 +23,7 @@ import com.sollatec.mehandi.R;
 import com.sollatec.mehandi.adapter.AllHomeImageAdapter;
 import com.sollatec.mehandi.apicall.GetAllImages;
 import com.sollatec.mehandi.apifiles.BaseServiceable;
+import com.sollatec.mehandi.common.DesignAppService;
 import com.sollatec.mehandi.content.SubCategory;
 
 import org.json.JSONException;
@@ -63,8 +65,12 @@ public class CategoryImageGridActivity extends BaseActivity {
         // begin of AdMob functionality.
 
         mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        if (!DesignAppService.isAdsBlocked(this)) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+        } else {
+            mAdView.setVisibility(View.GONE);
+        }
         // end of AdMob functionality.
 
         bottomBar.selectTabAtPosition(1);

@@ -25,6 +25,7 @@ import com.sollatec.mehandi.adapter.CategoriesAdapter;
 import com.sollatec.mehandi.apicall.GetAllSubCategory;
 import com.sollatec.mehandi.apifiles.BaseServiceable;
 import com.sollatec.mehandi.apifiles.DesignAppHelper;
+import com.sollatec.mehandi.common.DesignAppService;
 
 /**
  * Lists the sub-categories for the current app flavor and filters them as the user types in the
@@ -54,8 +55,12 @@ public class CategoriesFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.categories_fragment, null);
         unbinder = ButterKnife.bind(this, rootView);
         mAdView = (AdView) rootView.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        if (!DesignAppService.isAdsBlocked(getActivity())) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+        } else {
+            mAdView.setVisibility(View.GONE);
+        }
         // Lifts the search view's default width cap so it can expand across the header.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         // The dialog stays up until the request completes, whether it succeeds or fails.
@@ -78,6 +83,10 @@ public class CategoriesFragment extends BaseFragment {
                 // Dismisses before checking the result so the dialog never outlives a failed
                 // request.
                 dismissDialog();
+                // The user left the tab before the answer came: its views are unbound.
+                if (lstcategories == null) {
+                    return;
+                }
                 if (getAllSubCategory.isValidResponse()) {
                     categoriesAdapter = new CategoriesAdapter(getActivity(), getAllSubCategory.getSubCategories());
                     lstcategories.setAdapter(categoriesAdapter);

@@ -126,6 +126,10 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onComplete(GetAllHomeImage getAllHomeImage) {
                 dismissDialog();
+                // The user left the tab before the answer came: its views are unbound.
+                if (gridView == null) {
+                    return;
+                }
                 if (getAllHomeImage.isValidResponse()) {
                     // A successful response replaces the whole adapter rather than updating the
                     // existing one.

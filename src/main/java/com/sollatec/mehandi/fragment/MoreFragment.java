@@ -75,8 +75,12 @@ public class MoreFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.more_fragment, null);
         unbinder = ButterKnife.bind(this, rootView);
         mAdView = (AdView) rootView.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        if (!DesignAppService.isAdsBlocked(getActivity())) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+        } else {
+            mAdView.setVisibility(View.GONE);
+        }
         return rootView;
     }
 
