@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,8 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 public class BaseActivityTest {
 
     @Test
-    public void localBroadcastsReachTheRegisteredReceiverAndKnowTheirSender() {
-        BaseActivity activity = Robolectric.buildActivity(MoreActivity.class).setup().get();
+    public void localBroadcastsReachTheRegisteredReceiverWhileTheScreenLivesAndKnowTheirSender() {
+        ActivityController<MoreActivity> screen = Robolectric.buildActivity(MoreActivity.class).setup();
+        BaseActivity activity = screen.get();
         final List<Intent> received = new ArrayList<>();
         activity.registerBroadcastListner(new BroadcastReceiver() {
             @Override
@@ -45,6 +47,11 @@ public class BaseActivityTest {
         assertEquals(2, received.size());
         assertTrue(activity.isBroadcastCreatedByThis(received.get(0)));
         assertFalse(activity.isBroadcastCreatedByThis(received.get(1)));
+
+        screen.destroy();
+        activity.sendBroadCast("first");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, received.size());
     }
 
     @Test

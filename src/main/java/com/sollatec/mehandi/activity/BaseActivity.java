@@ -53,6 +53,16 @@ public class BaseActivity extends AppCompatActivity implements ICommonValue {
         calculateScreenWidth();
     }
 
+    /**
+     * Unregisters the receivers that registerBroadcastListner added, so none outlives the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        for (BroadcastReceiver receiver : receivers)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     public static int getScreenWidth(){
         return screenWidth;
     }
@@ -169,6 +179,7 @@ public class BaseActivity extends AppCompatActivity implements ICommonValue {
                 for(ProgressDialog prog:progress) {
                     prog.dismiss();
                 }
+            progress.clear();
         }catch (Exception e){}
     }
 

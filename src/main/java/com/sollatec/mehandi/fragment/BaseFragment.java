@@ -52,6 +52,7 @@ public class BaseFragment extends Fragment implements ICommonValue {
                 for (ProgressDialog prog : progress) {
                     prog.dismiss();
                 }
+            progress.clear();
 
         } catch (Exception ex) {
         }
