@@ -34,13 +34,13 @@ public class ApiLayerTest extends AppTest {
     }
 
     @Test
-    public void aBodyThatIsNotJsonIsInvalidWithAnEmptyMessage() throws Exception {
+    public void aBodyThatIsNotJsonIsInvalidWithTheParseFailureAsItsMessage() throws Exception {
         GetAllImages call = new GetAllImages(null);
         call.setUrl("http://api.example/designapp/images/missing.png");
         run(call);
 
         assertFalse(call.isValidResponse());
-        assertEquals("", call.getErrorMessage());
+        assertTrue(call.getErrorMessage(), call.getErrorMessage().contains("cannot be converted to JSONObject"));
         assertEquals(0, call.getData().length());
         assertNull(call.getAllHomeImage());
     }

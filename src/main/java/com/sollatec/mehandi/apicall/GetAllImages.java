@@ -55,8 +55,9 @@ public class GetAllImages extends Base {
                 errorMessage = DesignAppHelper.getErrorMesage(obj);
             }
         } catch (JSONException e) {
-            // An unparseable body leaves the list null and errorMessage "".
+            // An unparseable body leaves the list null and reports the parse failure.
             e.printStackTrace();
+            errorMessage = e.getMessage();
         }
     }
 

@@ -50,8 +50,9 @@ public class PostRegisterDevice extends Base {
                 errorMessage = DesignAppHelper.getErrorMesage(obj);
             }
         } catch (JSONException e) {
-            // An unparseable body leaves message null and errorMessage "".
+            // An unparseable body leaves message null and reports the parse failure.
             e.printStackTrace();
+            errorMessage = e.getMessage();
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class Base extends BaseServiceable {
     @Override
     public void onPostRun(int statusCode, String response) {
         // parseResponse turns non-JSON text into an empty object, so such a body ends with status
-        // false and an empty error message.
+        // false; the API calls then report the parse failure as the error message.
         data = DesignAppHelper.parseResponse(response);
         setValidResponse(DesignAppHelper.isResponseValid(data));
         if (!isValidResponse()) {
