@@ -115,14 +115,14 @@ public class BaseActivity extends AppCompatActivity implements ICommonValue {
      */
     public void sendBroadCast(String action){
         Intent in=new Intent();
-        in.putExtra("created_by", getClass().getSimpleName());
+        in.putExtra(CREATED_BY, getClass().getSimpleName());
         in.setAction(action);
         sendBroadCast(in);
     }
 
     private final String getBroadcastCreatorName(Intent intent) {
-        if (intent != null && intent.hasExtra("created_by"))
-            return intent.getStringExtra("created_by");
+        if (intent != null && intent.hasExtra(CREATED_BY))
+            return intent.getStringExtra(CREATED_BY);
         else
             return "";
     }

@@ -81,7 +81,7 @@ public class CategoryImageGridActivity extends BaseActivity {
                 if(firstTimeStart){
                     firstTimeStart=false;
                 }else{
-                    setResult(Activity.RESULT_OK,new Intent().putExtra("selected_tab_id",tabId));
+                    setResult(Activity.RESULT_OK,new Intent().putExtra(SELECTED_TAB_ID,tabId));
                     finish();
                 }
             }
@@ -89,13 +89,13 @@ public class CategoryImageGridActivity extends BaseActivity {
 
         try {
             // Missing extras or malformed JSON close the screen before any view is filled.
-            subCategory=new SubCategory(new JSONObject(getIntent().getExtras().getString("subcategory_object")));
+            subCategory=new SubCategory(new JSONObject(getIntent().getExtras().getString(SUBCATEGORY_OBJECT)));
         } catch (JSONException | NullPointerException e) {
             finish();
             return;
         }
         txtHeader.setText(subCategory.getSubcategory_name());
-        subCategory_id=getIntent().getStringExtra("subcateogry_id");
+        subCategory_id=getIntent().getStringExtra(SUBCATEOGRY_ID);
         getAllImageApiCall();
     }
 

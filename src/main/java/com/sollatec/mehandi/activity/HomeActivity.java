@@ -89,7 +89,7 @@ public class HomeActivity extends BaseActivity {
         if(resultCode== Activity.RESULT_OK){
             // The default of 0 matches no tab, so a result without the extra leaves the selection
             // unchanged.
-            int tabId = (data.getIntExtra("selected_tab_id", 0));
+            int tabId = data.getIntExtra(SELECTED_TAB_ID, 0);
             // Positions 0 to 3 must follow the tab order in the bottom bar, because child screens
             // return resource ids, not positions.
             if (tabId == R.id.home) {

@@ -96,14 +96,14 @@ public class AllHomeImageAdapter extends BaseAdapter implements ICommonValue {
 
                 int position = (int) v.getTag(R.string.app_name);
                 Intent in = new Intent(activity, ImageDetailActivity.class);
-                in.putExtra("selected_position", position);
-                in.putExtra("selected_bottom_position", selectedBottomTabPosition);
+                in.putExtra(SELECTED_POSITION, position);
+                in.putExtra(SELECTED_BOTTOM_POSITION, selectedBottomTabPosition);
                 // The detail screen receives the list through this static setter and indexes it
-                // with selected_position.
+                // with SELECTED_POSITION.
                 ImageDetailActivity.setAllHomeImages(allHomeImages);
 
-                // The result for request code 100 comes back to this activity's onActivityResult.
-                activity.startActivityForResult(in, 100);
+                // The result for REQUEST_IMAGE_DETAIL comes back to this activity's onActivityResult.
+                activity.startActivityForResult(in, REQUEST_IMAGE_DETAIL);
             }
         });
         return convertView;

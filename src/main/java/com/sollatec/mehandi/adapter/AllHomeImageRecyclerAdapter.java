@@ -66,12 +66,12 @@ public class AllHomeImageRecyclerAdapter extends RecyclerView.Adapter<AllHomeIma
             @Override
             public void onClick(View v) {
                 Intent in = new Intent(activity, ImageDetailActivity.class);
-                in.putExtra("display_image", currAllImage.getDisplay_image());
-                in.putExtra("all_image_object", currAllImage.getJsonObject().toString());
+                in.putExtra(DISPLAY_IMAGE, currAllImage.getDisplay_image());
+                in.putExtra(ALL_IMAGE_OBJECT, currAllImage.getJsonObject().toString());
                 // Height and width arrive as strings and are sent as ints. Any non-numeric value
                 // throws NumberFormatException here.
-                in.putExtra("image_height", Integer.parseInt(currAllImage.getHeight()));
-                in.putExtra("image_width", Integer.parseInt(currAllImage.getWidth()));
+                in.putExtra(IMAGE_HEIGHT, Integer.parseInt(currAllImage.getHeight()));
+                in.putExtra(IMAGE_WIDTH, Integer.parseInt(currAllImage.getWidth()));
                 activity.startActivity(in);
 
             }

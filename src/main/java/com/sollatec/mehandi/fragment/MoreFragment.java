@@ -116,11 +116,11 @@ public class MoreFragment extends BaseFragment {
     public void layWebsite() {
         Intent in = new Intent(getActivity(), WebViewActivity.class);
         if (DesignAppHelper.getAppFlavor() == DesignAppHelper.APP_FLAVOR.TATOO_APP) {
-            in.putExtra("url", "http://tattoo-site.example");
+            in.putExtra(URL, "http://tattoo-site.example");
         } else {
-            in.putExtra("url", "http://www.design-studio.example/");
+            in.putExtra(URL, "http://www.design-studio.example/");
         }
-        in.putExtra("title", "Website");
+        in.putExtra(TITLE, "Website");
         startActivity(in);
     }
 
@@ -129,11 +129,11 @@ public class MoreFragment extends BaseFragment {
         Intent in = new Intent(getActivity(), WebViewActivity.class);
         if (DesignAppHelper.getAppFlavor() == DesignAppHelper.APP_FLAVOR.TATOO_APP) {
             // This URL is passed exactly as written, including its leading space.
-            in.putExtra("url", " http://tattoo-site.example/about-us.php");
+            in.putExtra(URL, " http://tattoo-site.example/about-us.php");
         } else {
-            in.putExtra("url", "http://www.design-studio.example/About-Design-Studio.php");
+            in.putExtra(URL, "http://www.design-studio.example/About-Design-Studio.php");
         }
-        in.putExtra("title", "About us");
+        in.putExtra(TITLE, "About us");
         startActivity(in);
     }
 
@@ -141,11 +141,11 @@ public class MoreFragment extends BaseFragment {
     public void layTermsOfService() {
         Intent in = new Intent(getActivity(), WebViewActivity.class);
         if (DesignAppHelper.getAppFlavor() == DesignAppHelper.APP_FLAVOR.TATOO_APP) {
-            in.putExtra("url", " http://tattoo-site.example/app-terms.php");
+            in.putExtra(URL, " http://tattoo-site.example/app-terms.php");
         } else {
-            in.putExtra("url", "http://www.design-studio.example/app/tos.php");
+            in.putExtra(URL, "http://www.design-studio.example/app/tos.php");
         }
-        in.putExtra("title", "Term of Service");
+        in.putExtra(TITLE, "Term of Service");
         startActivity(in);
     }
 
