@@ -3,6 +3,8 @@ package com.sollatec.mehandi.apifiles;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.sollatec.mehandi.utils.Constants;
+
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
@@ -19,12 +21,11 @@ public abstract class Base extends BaseServiceable {
     private boolean isValidResponse;
 
     public final void addCommonHeaders() {
-        addHeader("X-APPKEY", "YOUR_APP_KEY");
+        addHeader("X-APPKEY", Constants.APP_KEY);
     }
 
     public static String getAndroidDeviceId(Context context) {
-        String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return android_id;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
 

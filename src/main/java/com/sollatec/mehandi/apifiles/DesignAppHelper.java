@@ -1,5 +1,7 @@
 package com.sollatec.mehandi.apifiles;
 
+import com.sollatec.mehandi.BuildConfig;
+
 import java.util.Calendar;
 
 import org.json.JSONException;
@@ -77,15 +79,15 @@ public class DesignAppHelper {
         String FLAVOR_HAIR_APP = "com.sollatec.hair";
         String FLAVOR_TATOO_APP = "com.tattoo.design";
 
-        // Each check compares a fixed string to one flavor constant, and the first equal pair
+        // Each check compares the application id to one flavor constant, and the first equal pair
         // decides the result.
-        if ("com.tattoo.design".contentEquals(FLAVOR_BLOUSE_APP)) {
+        if (BuildConfig.APPLICATION_ID.contentEquals(FLAVOR_BLOUSE_APP)) {
             return APP_FLAVOR.BLOUSE_APP;
-        } else if ("com.tattoo.design".contentEquals(FLAVOR_MEHNDI_APP)) {
+        } else if (BuildConfig.APPLICATION_ID.contentEquals(FLAVOR_MEHNDI_APP)) {
             return APP_FLAVOR.MEHNDI_APP;
-        } else if ("com.tattoo.design".contentEquals(FLAVOR_HAIR_APP)) {
+        } else if (BuildConfig.APPLICATION_ID.contentEquals(FLAVOR_HAIR_APP)) {
             return APP_FLAVOR.HAIR_APP;
-        } else if ("com.tattoo.design".contentEquals(FLAVOR_TATOO_APP)) {
+        } else if (BuildConfig.APPLICATION_ID.contentEquals(FLAVOR_TATOO_APP)) {
             return APP_FLAVOR.TATOO_APP;
         }
 
