@@ -143,12 +143,8 @@ public class ApiServer {
         return new JSONObject().put("status", true).put("data", new JSONObject().put(key, list));
     }
 
-    private static JSONObject error(String message) {
-        try {
-            return new JSONObject().put("status", false).put("data", new JSONObject().put("error_message", message));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+    private static JSONObject error(String message) throws JSONException {
+        return new JSONObject().put("status", false).put("data", new JSONObject().put("error_message", message));
     }
 
     private static Map<String, String> parse(String form) {
